@@ -1,0 +1,6 @@
+// Stand-in for fragment transition info: n maps shared element names.
+package androidx.fragment.app;
+
+public class n_2 {
+  public v.f_2 n;
+}

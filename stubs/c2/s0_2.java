@@ -1,0 +1,4 @@
+// Stand-in for a track format.
+package c2;
+
+public class s0_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for a short link warning type.
+package ca;
+
+public interface c_2 {}

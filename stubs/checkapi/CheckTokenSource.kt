@@ -1,0 +1,4 @@
+// Stand-in for the app-check token source type.
+package checkapi
+
+interface CheckTokenSource

@@ -1,0 +1,4 @@
+// Stand-in for a media period id.
+package g2;
+
+public class d0_2 {}

@@ -1,0 +1,22 @@
+// Stand-in for the default emoji config lookup: a config when the device lists an emoji font provider.
+package j7;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import app.dispatch.h_2;
+import app.dispatch.u_2;
+
+public class e_2 {
+  public static h_2 a(Context context) {
+    for (ResolveInfo info :
+        context.getPackageManager()
+            .queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+      if (info.providerInfo != null) {
+        return new h_2(new u_2(context, info.providerInfo));
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the bundle loader: counts documents and bytes, c() gives the documents.
+package na;
+
+import app.bridge.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+  final e_2 metadata;
+  final List<c_2> documents = new ArrayList<>();
+  long bytes;
+
+  public d_2(qa.m_2 store, e_2 metadata) {
+    this.metadata = metadata;
+  }
+
+  public p0_2 b(c_2 element, long size) {
+    bytes += size;
+    documents.add(element);
+    return new p0_2(documents.size(), metadata.d, bytes, metadata.e, null, 2);
+  }
+
+  public List<c_2> c() {
+    return documents;
+  }
+}

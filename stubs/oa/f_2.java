@@ -1,0 +1,6 @@
+// Stand-in for a store event listener.
+package oa;
+
+public interface f_2 {
+  void a(Object result, app.bridge.f0_2 error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a target's purpose.
+package qa;
+
+public enum e0_2 {
+  LISTEN
+}

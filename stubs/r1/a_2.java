@@ -1,0 +1,4 @@
+// Stand-in for the analytics listener type.
+package r1;
+
+public interface a_2 {}

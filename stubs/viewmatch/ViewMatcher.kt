@@ -1,0 +1,8 @@
+// Stand-in for the view matcher interface.
+package viewmatch
+
+import android.view.View
+
+interface ViewMatcher {
+    fun doesMatch(view: View?): Boolean
+}

@@ -14,16 +14,16 @@ class IndexBackfiller(
     val maxDocumentsToProcess: Int,
 )
 
-/** Offsets by collection group, least recently updated first; indexed holds the keys of updated entries. */
+/** Offsets by collection group, least recently updated first; indexed holds the documents of updated entries. */
 class IndexManager {
     val offsets = LinkedHashMap<String, IndexOffset>()
-    val indexed = ArrayList<DocumentKey>()
+    val indexed = ArrayList<Document>()
 
     fun nextCollectionGroupToUpdate() = offsets.keys.firstOrNull()
 
     fun getMinOffset(collectionGroup: String) = offsets.getValue(collectionGroup)
 
-    fun updateIndexEntries(documents: DocumentMap) = documents.forEach { indexed += it.key }
+    fun updateIndexEntries(documents: DocumentMap) = documents.forEach { indexed += it.value }
 
     fun updateCollectionGroup(collectionGroup: String, offset: IndexOffset) {
         offsets.remove(collectionGroup)

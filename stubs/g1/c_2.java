@@ -1,7 +1,7 @@
 // Stand-in for a write batch: b committed, c its store, d its writes.
 package g1;
 
-import app.bridge.b1_2;
+import app.bridge.SetOptions;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -23,7 +23,7 @@ public class c_2 {
     }
   }
 
-  public void J(la.n_2 reference, Map<?, ?> data, b1_2 options) {
+  public void J(la.n_2 reference, Map<?, ?> data, SetOptions options) {
     c.k(reference);
     N();
     d.add(new sa.h_2(reference.a, new oa.l0_2(data, options), sa.m_2.c));

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import app.dispatch.h_2;
-import app.dispatch.u_2;
+import app.dispatch.EmojiConfig;
+import app.dispatch.FontMetadataLoader;
 
 public class e_2 {
-  public static h_2 a(Context context) {
+  public static EmojiConfig a(Context context) {
     for (ResolveInfo info :
         context.getPackageManager()
             .queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
       if (info.providerInfo != null) {
-        return new h_2(new u_2(context, info.providerInfo));
+        return new EmojiConfig(new FontMetadataLoader(context, info.providerInfo));
       }
     }
     return null;

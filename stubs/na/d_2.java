@@ -1,7 +1,7 @@
 // Stand-in for the bundle loader: counts documents and bytes, c() gives the documents.
 package na;
 
-import app.bridge.p0_2;
+import app.bridge.LoadBundleProgress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +15,10 @@ public class d_2 {
     this.metadata = metadata;
   }
 
-  public p0_2 b(c_2 element, long size) {
+  public LoadBundleProgress b(c_2 element, long size) {
     bytes += size;
     documents.add(element);
-    return new p0_2(documents.size(), metadata.d, bytes, metadata.e, null, 2);
+    return new LoadBundleProgress(documents.size(), metadata.d, bytes, metadata.e, null, 2);
   }
 
   public List<c_2> c() {

@@ -2,5 +2,5 @@
 package oa;
 
 public interface f_2 {
-  void a(Object result, app.bridge.f0_2 error);
+  void a(Object result, app.bridge.StoreException error);
 }

@@ -7,13 +7,13 @@ import query.CoreQuery
 import query.ViewSnapshot
 
 /** Store error codes. */
-enum class e0_2 { INVALID_ARGUMENT }
+enum class ErrorCode { INVALID_ARGUMENT }
 
 /** Store error: message, code and cause. */
-class f0_2(message: String, val code: e0_2, cause: Throwable?) : Exception(message, cause)
+class StoreException(message: String, val code: ErrorCode, cause: Throwable?) : Exception(message, cause)
 
 /** Bundle load progress; state 2 is running, 3 done. */
-data class p0_2(
+data class LoadBundleProgress(
     val documentsLoaded: Int,
     val totalDocuments: Int,
     val bytesLoaded: Long,
@@ -22,32 +22,32 @@ data class p0_2(
     val state: Int,
 )
 
-/** Bundle load task: c reports progress, b the final report, a the failure. */
-class o0_2 {
-    val progress = ArrayList<p0_2>()
-    var result: p0_2? = null
-    var error: f0_2? = null
+/** Bundle load task: keeps each progress report, the final report or the failure. */
+class LoadBundleTask {
+    val progress = ArrayList<LoadBundleProgress>()
+    var result: LoadBundleProgress? = null
+    var error: StoreException? = null
 
-    fun c(update: p0_2) {
+    fun updateProgress(update: LoadBundleProgress) {
         progress += update
     }
 
-    fun b(last: p0_2) {
+    fun complete(last: LoadBundleProgress) {
         result = last
     }
 
-    fun a(failure: f0_2) {
+    fun fail(failure: StoreException) {
         error = failure
     }
 }
 
-/** Set options: c overwrites, d merges all fields, a(fields) merges the fields given. */
-class b1_2(val merge: Boolean, val fields: List<*>?) {
+/** Set options: overwrite, merge all fields, or merge the fields given. */
+class SetOptions(val merge: Boolean, val fields: List<*>?) {
     companion object {
-        @JvmField val c = b1_2(false, null)
-        @JvmField val d = b1_2(true, null)
+        @JvmField val OVERWRITE = SetOptions(false, null)
+        @JvmField val MERGE = SetOptions(true, null)
 
-        @JvmStatic fun a(fields: List<*>) = b1_2(true, fields)
+        @JvmStatic fun mergeFields(fields: List<*>) = SetOptions(true, fields)
     }
 }
 

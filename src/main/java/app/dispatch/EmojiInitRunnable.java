@@ -2,11 +2,9 @@ package app.dispatch;
 
 import android.os.Trace;
 
-import app.dispatch.l_2;
-
 /**
  * Ends the trace section on both the normal and the failing path so begin and end stay paired; c
- * runs only when l_2.j is set.
+ * runs only when EmojiCompat.instance is set.
  */
 public final class EmojiInitRunnable implements Runnable {
   @Override
@@ -14,8 +12,8 @@ public final class EmojiInitRunnable implements Runnable {
     try {
       int traceFlag = h0.n_2.a;
       Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-      if (l_2.j != null) {
-        l_2.a().c();
+      if (EmojiCompat.instance != null) {
+        EmojiCompat.get().load();
       }
     } catch (Throwable th) {
       int traceFlag = h0.n_2.a;

@@ -46,11 +46,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.bridge.b1_2;
-import app.bridge.e0_2;
-import app.bridge.f0_2;
-import app.bridge.o0_2;
-import app.bridge.p0_2;
+import app.bridge.ErrorCode;
+import app.bridge.LoadBundleProgress;
+import app.bridge.LoadBundleTask;
+import app.bridge.SetOptions;
+import app.bridge.StoreException;
 
 import oa.h0_2;
 import oa.l0_2;
@@ -64,10 +64,6 @@ import qa.c1_2;
 import v8.n0_2;
 import v8.r0_2;
 import v8.y1_2;
-
-import app.dispatch.h_2;
-import app.dispatch.u_2;
-import app.dispatch.w_2;
 
 /**
  * Runs one of many unrelated actions picked by kind; receiver, value and extra are cast per case,
@@ -100,17 +96,17 @@ public final class MultiTaskRunnable implements Runnable {
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) extra;
         loader.getClass();
         try {
-          h_2 config = j7.e_2.a(loader.a);
+          EmojiConfig config = j7.e_2.a(loader.a);
           if (config != null) {
-            u_2 metadataLoader = (u_2) config.a;
-            // The executor is stored under the lock held on metadataLoader.d, so code that reads
+            FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
+            // The executor is stored under the lock held on metadataLoader.lock, so code that reads
             // it under the same lock sees the new value.
-            synchronized (metadataLoader.d) {
-              metadataLoader.f = threadPoolExecutor;
+            synchronized (metadataLoader.lock) {
+              metadataLoader.executor = threadPoolExecutor;
             }
             // On success the executor is shut down by the wrapper after the callback fires, not
             // here; returning skips the catch so it is not shut down twice.
-            config.a.a(new ShutdownAfterCallback(callback, threadPoolExecutor));
+            config.loader.load(new ShutdownAfterCallback(callback, threadPoolExecutor));
             return;
           }
           // Thrown inside the try so the catch below reports it to the callback and still shuts
@@ -296,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
       case 16: {
         oa.e_2 listener = (oa.e_2) receiver;
         Object result = this.value;
-        f0_2 error = (f0_2) extra;
+        StoreException error = (StoreException) extra;
         // Once c is set, the result and error are dropped without reaching b.
         if (listener.c) {
           return;
@@ -307,7 +303,7 @@ public final class MultiTaskRunnable implements Runnable {
       case 17: {
         oa.u_2 syncEngine = (oa.u_2) receiver;
         na.f_2 bundleReader = (na.f_2) this.value;
-        o0_2 loadTask = (o0_2) extra;
+        LoadBundleTask loadTask = (LoadBundleTask) extra;
         h0_2 engine = syncEngine.j;
         qa.m_2 localStore = engine.a;
         try {
@@ -328,7 +324,7 @@ public final class MultiTaskRunnable implements Runnable {
             // When this returns true the elements are not read, and the task goes straight to the
             // final report.
             if (!localStore.c(metadata)) {
-              loadTask.c(new p0_2(0, metadata.d, 0L, metadata.e, null, 2));
+              loadTask.updateProgress(new LoadBundleProgress(0, metadata.d, 0L, metadata.e, null, 2));
               na.d_2 loader = new na.d_2(localStore, metadata);
               // Progress is passed as bytes read since the previous element: reads ending at 100
               // and then 250 give 100 and then 150.
@@ -348,9 +344,9 @@ public final class MultiTaskRunnable implements Runnable {
                   break;
                 }
                 long bytesRead = bundleReader.e;
-                p0_2 progress = loader.b(element, bytesRead - previousBytes);
+                LoadBundleProgress progress = loader.b(element, bytesRead - previousBytes);
                 if (progress != null) {
-                  loadTask.c(progress);
+                  loadTask.updateProgress(progress);
                 }
                 previousBytes = bytesRead;
               }
@@ -359,10 +355,10 @@ public final class MultiTaskRunnable implements Runnable {
             }
             // Each metadata value is passed twice here, whereas the first report passes 0 and 0L
             // in the first and third positions.
-            loadTask.b(new p0_2(metadata.d, metadata.d, metadata.e, metadata.e, null, 3));
+            loadTask.complete(new LoadBundleProgress(metadata.d, metadata.d, metadata.e, metadata.e, null, 3));
           } catch (Exception e) {
             a5.p_2.f(2, "Firestore", "Loading bundle failed : %s", e);
-            loadTask.a(new f0_2("Bundle failed to load", e0_2.INVALID_ARGUMENT, e));
+            loadTask.fail(new StoreException("Bundle failed to load", ErrorCode.INVALID_ARGUMENT, e));
           }
         } finally {
           try {
@@ -497,10 +493,10 @@ public final class MultiTaskRunnable implements Runnable {
       }
       case 24: {
         nd.v_2 responder = (nd.v_2) receiver;
-        w_2 keyData = (w_2) this.value;
+        KeyData keyData = (KeyData) this.value;
         KeyEvent keyEvent = (KeyEvent) extra;
         responder.getClass();
-        responder.c(false, keyData.b, keyData.a, keyEvent.getEventTime());
+        responder.c(false, keyData.physicalKey, keyData.logicalKey, keyEvent.getEventTime());
         return;
       }
       case 25: {
@@ -639,8 +635,8 @@ public final class MultiTaskRunnable implements Runnable {
               de.w_2 options = operation.d;
               Objects.requireNonNull(options);
               Boolean merge = options.a;
-              // Merge true uses b1_2.d; otherwise a field list selects b1_2.a and no list selects
-              // b1_2.c.
+              // Merge true uses SetOptions.MERGE; otherwise a field list selects SetOptions.mergeFields and no
+              // list selects SetOptions.OVERWRITE.
               if (merge == null || !merge.booleanValue()) {
                 List fields = options.b;
                 if (fields == null) {
@@ -648,14 +644,14 @@ public final class MultiTaskRunnable implements Runnable {
                   batch.J(
                       documentReference,
                       data,
-                      b1_2.c);
+                      SetOptions.OVERWRITE);
                 } else {
                   ArrayList fieldPaths = w5.a_2.v(fields);
                   Objects.requireNonNull(data);
                   batch.J(
                       documentReference,
                       data,
-                      b1_2.a(
+                      SetOptions.mergeFields(
                           fieldPaths));
                 }
               } else {
@@ -663,7 +659,7 @@ public final class MultiTaskRunnable implements Runnable {
                 batch.J(
                     documentReference,
                     data,
-                    b1_2.d);
+                    SetOptions.MERGE);
               }
             } else if (ordinal == 3) {
               ((FirebaseFirestore) batch.c).k(documentReference);

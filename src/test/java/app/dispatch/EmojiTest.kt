@@ -40,14 +40,14 @@ class EmojiTest {
     private fun provider() = ProviderInfo().apply { authority = "fonts" }
 
     @Test fun initLoadsOnlyAConfiguredInstance() {
-        l_2.j = null
+        EmojiCompat.instance = null
         EmojiInitRunnable().run()
         serveFont()
-        val loader = u_2(app, provider())
-        loader.f = Executor { it.run() }
-        l_2.j = l_2(h_2(loader))
+        val loader = FontMetadataLoader(app, provider())
+        loader.executor = Executor { it.run() }
+        EmojiCompat.instance = EmojiCompat(EmojiConfig(loader))
         EmojiInitRunnable().run()
-        assertArrayEquals(font, l_2.j.d.a)
+        assertArrayEquals(font, EmojiCompat.instance.metadata.a)
     }
 
     @Test fun backgroundLoadWithoutProviderFailsAndShutsDown() {

@@ -1,9 +1,9 @@
 package app.dispatch
 
-import app.bridge.e0_2
-import app.bridge.f0_2
-import app.bridge.o0_2
-import app.bridge.p0_2
+import app.bridge.ErrorCode
+import app.bridge.LoadBundleProgress
+import app.bridge.LoadBundleTask
+import app.bridge.StoreException
 import com.google.android.gms.tasks.TaskCompletionSource
 import model.DocumentKey
 import model.SnapshotVersion
@@ -31,7 +31,7 @@ class EngineTest {
     @Test fun listenerGetsEventsUntilMuted() {
         val got = ArrayList<Any?>()
         val listener = oa.e_2().apply { b = oa.f_2 { result, error -> got.addAll(listOf(result, error)) } }
-        val error = f0_2("x", e0_2.INVALID_ARGUMENT, null)
+        val error = StoreException("x", ErrorCode.INVALID_ARGUMENT, null)
         run(listener, "result", error, 16)
         listener.c = true
         run(listener, "late", null, 16)
@@ -43,13 +43,13 @@ class EngineTest {
             |{"document":"a"}
             |{"document":"bb"}""".trimMargin()
         val source = Source(bundle)
-        val task = o0_2()
+        val task = LoadBundleTask()
         run(sync, na.f_2(source), task, 17)
-        assertEquals(listOf(p0_2(0, 2, 0, 40, null, 2), p0_2(1, 2, 17, 40, null, 2), p0_2(2, 2, 35, 40, null, 2)), task.progress)
-        assertEquals(p0_2(2, 2, 40, 40, null, 3), task.result)
+        assertEquals(listOf(LoadBundleProgress(0, 2, 0, 40, null, 2), LoadBundleProgress(1, 2, 17, 40, null, 2), LoadBundleProgress(2, 2, 35, 40, null, 2)), task.progress)
+        assertEquals(LoadBundleProgress(2, 2, 40, 40, null, 3), task.result)
         assertEquals(2, (engine.C as List<*>).size)
         assertTrue(source.closed)
-        val again = o0_2()
+        val again = LoadBundleTask()
         run(sync, na.f_2(Source(bundle)), again, 17)
         assertTrue(again.progress.isEmpty())
         assertEquals(task.result, again.result)
@@ -57,10 +57,10 @@ class EngineTest {
 
     @Test fun bundleWithoutMetadataFailsAndCloses() {
         val source = Source("""{"document":"a"}""")
-        val task = o0_2()
+        val task = LoadBundleTask()
         run(sync, na.f_2(source), task, 17)
         assertEquals("Bundle failed to load", task.error!!.message)
-        assertEquals(e0_2.INVALID_ARGUMENT, task.error!!.code)
+        assertEquals(ErrorCode.INVALID_ARGUMENT, task.error!!.code)
         assertNull(task.result)
         assertTrue(source.closed)
     }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.bridge.b1_2
+import app.bridge.SetOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
@@ -90,9 +90,9 @@ class PluginTest {
         assertTrue(reply.succeeded)
         val writes = de.h_2.c(app).k.a.map { it as sa.h_2 }
         assertEquals(listOf("r/a", "r/b", "r/c", "r/d", "r/e"), writes.map { it.a.path })
-        val options = writes.take(3).map { (it.b as oa.l0_2).b as b1_2 }
-        assertSame(b1_2.c, options[0])
-        assertSame(b1_2.d, options[1])
+        val options = writes.take(3).map { (it.b as oa.l0_2).b as SetOptions }
+        assertSame(SetOptions.OVERWRITE, options[0])
+        assertSame(SetOptions.MERGE, options[1])
         assertEquals(listOf("x.y"), options[2].fields)
         assertTrue(writes[3] is PatchMutation && writes[3].c.b == true)
         assertTrue(writes[4] is sa.e_2)

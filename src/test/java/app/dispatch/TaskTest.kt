@@ -90,7 +90,7 @@ class TaskTest {
     }
 
     @Test fun keyUpReachesResponder() {
-        run(nd.v_2 { down, physical, logical, time -> calls.add(listOf(down, physical, logical, time)) }, w_2(1, 2),
+        run(nd.v_2 { down, physical, logical, time -> calls.add(listOf(down, physical, logical, time)) }, KeyData(1, 2),
             KeyEvent(0, 77, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0), 24)
         assertEquals(listOf(listOf(false, 2L, 1L, 77L)), calls)
     }

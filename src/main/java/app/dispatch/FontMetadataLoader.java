@@ -7,24 +7,24 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-/** Loads the emoji font from its provider on executor f, which is read and written under d. */
-public final class u_2 {
-  public final Object d = new Object();
-  public Executor f;
+/** Loads the emoji font from its provider on its executor, which is read and written under lock. */
+public final class FontMetadataLoader {
+  public final Object lock = new Object();
+  public Executor executor;
   private final Context context;
   private final ProviderInfo provider;
 
-  public u_2(Context context, ProviderInfo provider) {
+  public FontMetadataLoader(Context context, ProviderInfo provider) {
     this.context = context;
     this.provider = provider;
   }
 
-  public void a(j5.f_2 callback) {
-    Executor executor;
-    synchronized (d) {
-      executor = f;
+  public void load(j5.f_2 callback) {
+    Executor current;
+    synchronized (lock) {
+      current = executor;
     }
-    executor.execute(
+    current.execute(
         () -> {
           gb.v_2 metadata;
           try (InputStream in =

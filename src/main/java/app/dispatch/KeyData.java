@@ -1,0 +1,12 @@
+package app.dispatch;
+
+/** Key data of one key event. */
+public final class KeyData {
+  public final long logicalKey;
+  public final long physicalKey;
+
+  public KeyData(long logicalKey, long physicalKey) {
+    this.logicalKey = logicalKey;
+    this.physicalKey = physicalKey;
+  }
+}

@@ -2,5 +2,5 @@
 package androidx.fragment.app;
 
 public class n_2 {
-  public v.f_2 n;
+  public androidx.collection.ArrayMap<String, String> n;
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.d1_2;
 import androidx.fragment.app.i1_2;
 import androidx.fragment.app.k1_2;
@@ -45,6 +46,8 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.ErrorCode;
 import app.bridge.LoadBundleProgress;
@@ -122,8 +125,8 @@ public final class MultiTaskRunnable implements Runnable {
         ViewGroup viewGroup = (ViewGroup) receiver;
         View view = (View) this.value;
         androidx.fragment.app.f_2 effect = (androidx.fragment.app.f_2) extra;
-        if_.j_2.p(viewGroup, "$container");
-        if_.j_2.p(effect, "this$0");
+        Intrinsics.checkNotNullParameter(viewGroup, "$container");
+        Intrinsics.checkNotNullParameter(effect, "this$0");
         // The view transition is ended before the effect is reported as finished.
         viewGroup.endViewTransition(view);
         ((q1_2) effect.c.a).c(effect);
@@ -133,22 +136,22 @@ public final class MultiTaskRunnable implements Runnable {
         q1_2 firstOperation = (q1_2) receiver;
         q1_2 lastOperation = (q1_2) this.value;
         androidx.fragment.app.n_2 transitionInfo = (androidx.fragment.app.n_2) extra;
-        if_.j_2.p(transitionInfo, "this$0");
+        Intrinsics.checkNotNullParameter(transitionInfo, "this$0");
         androidx.fragment.app.a0_2 inFragment = firstOperation.c;
         androidx.fragment.app.a0_2 outFragment = lastOperation.c;
-        v.f_2 sharedElements = transitionInfo.n;
+        ArrayMap<String, String> sharedElements = transitionInfo.n;
         i1_2 impl = d1_2.a;
-        if_.j_2.p(inFragment, "inFragment");
-        if_.j_2.p(outFragment, "outFragment");
-        if_.j_2.p(sharedElements, "sharedElements");
+        Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+        Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+        Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
         return;
       }
       case 3: {
         k1_2 impl = (k1_2) receiver;
         View view = (View) this.value;
         Rect rect = (Rect) extra;
-        if_.j_2.p(impl, "$impl");
-        if_.j_2.p(rect, "$lastInEpicenterRect");
+        Intrinsics.checkNotNullParameter(impl, "$impl");
+        Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
         k1_2.g(view, rect);
         return;
       }
@@ -255,9 +258,9 @@ public final class MultiTaskRunnable implements Runnable {
         x5.b_2 handler = (x5.b_2) receiver;
         x5.r_2 request = (x5.r_2) this.value;
         Bundle bundle = (Bundle) extra;
-        if_.j_2.p(handler, "this$0");
-        if_.j_2.p(request, "$request");
-        if_.j_2.p(bundle, "$values");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        Intrinsics.checkNotNullParameter(bundle, "$values");
         try {
           handler.l(bundle, request);
           // A z4.r_2 thrown by this first call also reaches the catch, so q may run a second time,
@@ -273,9 +276,9 @@ public final class MultiTaskRunnable implements Runnable {
         x5.j0_2 handler = (x5.j0_2) receiver;
         x5.r_2 request = (x5.r_2) this.value;
         Bundle bundle = (Bundle) extra;
-        if_.j_2.p(handler, "this$0");
-        if_.j_2.p(request, "$request");
-        if_.j_2.p(bundle, "$extras");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        Intrinsics.checkNotNullParameter(bundle, "$extras");
         try {
           handler.l(bundle, request);
           handler.r(bundle, request);

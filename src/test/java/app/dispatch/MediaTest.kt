@@ -43,16 +43,16 @@ class MediaTest {
         run(container, view, effect, 1)
         assertSame(view, ended)
         assertEquals(listOf(effect), operation.d)
-        assertEquals("\$container", assertThrows(NullPointerException::class.java) { run(null, view, effect, 1) }.message)
-        assertEquals("this\$0", assertThrows(NullPointerException::class.java) { run(container, view, null, 1) }.message)
+        assertTrue(assertThrows(NullPointerException::class.java) { run(null, view, effect, 1) }.message!!.endsWith("parameter \$container"))
+        assertTrue(assertThrows(NullPointerException::class.java) { run(container, view, null, 1) }.message!!.endsWith("parameter this\$0"))
     }
 
     @Test fun sharedElementCheckRefusesMissingMap() {
         val first = q1_2().apply { c = a0_2() }
-        val info = n_2().apply { n = v.f_2() }
+        val info = n_2().apply { n = androidx.collection.ArrayMap() }
         run(first, first, info, 2)
         info.n = null
-        assertEquals("sharedElements", assertThrows(NullPointerException::class.java) { run(first, first, info, 2) }.message)
+        assertTrue(assertThrows(NullPointerException::class.java) { run(first, first, info, 2) }.message!!.endsWith("parameter sharedElements"))
     }
 
     @Test fun epicenterGetsViewBounds() {

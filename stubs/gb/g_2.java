@@ -4,7 +4,5 @@ package gb;
 import android.content.Intent;
 
 public abstract class g_2 {
-  public static int f;
-
   public abstract void b(Intent intent);
 }

@@ -10,13 +10,11 @@ public final class EmojiInitRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      int traceFlag = h0.n_2.a;
       Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
       if (EmojiCompat.instance != null) {
         EmojiCompat.get().load();
       }
     } catch (Throwable th) {
-      int traceFlag = h0.n_2.a;
       Trace.endSection();
       throw th;
     }

@@ -88,11 +88,10 @@ public final class MultiTaskRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int i = this.kind;
     // Fresh on every run; only case 27 changes it, to 2, and only when shortLinkType is exactly 1.
     // A missing value, 0 or any other number keeps 1.
     Integer linkType = 1;
-    switch (i) {
+    switch (this.kind) {
       case 0: {
         z6.k_2 loader = (z6.k_2) receiver;
         j5.f_2 callback = (j5.f_2) this.value;
@@ -101,7 +100,7 @@ public final class MultiTaskRunnable implements Runnable {
         try {
           EmojiConfig config = j7.e_2.a(loader.a);
           if (config != null) {
-            FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
+            FontMetadataLoader metadataLoader = config.loader;
             // The executor is stored under the lock held on metadataLoader.lock, so code that reads
             // it under the same lock sees the new value.
             synchronized (metadataLoader.lock) {
@@ -316,9 +315,9 @@ public final class MultiTaskRunnable implements Runnable {
               na.c_2 first = bundleReader.c();
               if (!(first instanceof na.e_2)) {
                 bundleReader.a("Expected first element in bundle to be a metadata object");
-                // If the call above returns, throw null still aborts with a NullPointerException,
-                // which the catch below reports as a failed load.
-                throw null;
+                // If the call above returns, the NullPointerException still aborts, and the catch
+                // below reports it as a failed load.
+                throw new NullPointerException();
               }
               metadata = (na.e_2) first;
               bundleReader.c = metadata;
@@ -337,7 +336,7 @@ public final class MultiTaskRunnable implements Runnable {
                   na.c_2 first = bundleReader.c();
                   if (!(first instanceof na.e_2)) {
                     bundleReader.a("Expected first element in bundle to be a metadata object");
-                    throw null;
+                    throw new NullPointerException();
                   }
                   bundleReader.c = (na.e_2) first;
                   bundleReader.e = 0L;
@@ -467,7 +466,6 @@ public final class MultiTaskRunnable implements Runnable {
         gb.g_2 service = (gb.g_2) receiver;
         Intent intent = (Intent) this.value;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) extra;
-        int flag = gb.g_2.f;
         try {
           service.b(intent);
         } finally {
@@ -519,8 +517,7 @@ public final class MultiTaskRunnable implements Runnable {
           // an error.
           result.success(
               g5.l_2.N(
-                  (x9.r_2)
-                      Tasks.await(
+                  Tasks.await(
                           FirebaseAuth.getInstance(q9.h_2.f(((y9.f_2) user).c))
                               .h(
                                   user,
@@ -534,7 +531,6 @@ public final class MultiTaskRunnable implements Runnable {
         be.c_2 plugin = (be.c_2) receiver;
         q9.h_2 firebaseApp = (q9.h_2) this.value;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) extra;
-        HashMap sharedMap = be.c_2.c;
         plugin.getClass();
         try {
           firebaseApp.a();
@@ -575,21 +571,21 @@ public final class MultiTaskRunnable implements Runnable {
           String longLink = (String) arguments.get("longDynamicLink");
           if (longLink != null) {
             Uri parse = Uri.parse(longLink);
-            ((Bundle) builder.c).putParcelable("dynamicLink", parse);
+            builder.c.putParcelable("dynamicLink", parse);
           }
           Integer num = (Integer) arguments.get("shortLinkType");
           if (num != null) {
-            // The first test adds nothing; only shortLinkType 1 selects 2.
-            if (num.intValue() != 0 && num.intValue() == 1) {
+            // Only shortLinkType 1 selects 2.
+            if (num.intValue() == 1) {
               linkType = 2;
             }
           }
           Map resultMap = new HashMap();
           // Wrong value types in arguments, or a failed link request, end in the catch and fail
           // the task.
-          ca.d_2 shortLink = (ca.d_2) Tasks.await(builder.E(linkType.intValue()));
+          ca.d_2 shortLink = Tasks.await(builder.E(linkType.intValue()));
           ArrayList arrayList = new ArrayList();
-          for (ca.c_2 warning : (List<ca.c_2>) ((da.n_2) shortLink).c) {
+          for (ca.c_2 warning : ((da.n_2) shortLink).c) {
             arrayList.add(((da.m_2) warning).a);
           }
           resultMap.put("url", ((da.n_2) shortLink).a.toString());
@@ -615,7 +611,7 @@ public final class MultiTaskRunnable implements Runnable {
             // Type 0 aborts the whole batch with a NullPointerException, reported through the
             // result; nothing is committed.
             if (type == 0) {
-              throw null;
+              throw new NullPointerException();
             }
             String path = operation.b;
             // A null path, data or options stops the batch the same way before any write is sent.
@@ -626,8 +622,8 @@ public final class MultiTaskRunnable implements Runnable {
             int ordinal = w0.j_2.c(type);
             if (ordinal == 1) {
               Objects.requireNonNull(data);
-              l0_2 parsed = ((FirebaseFirestore) batch.c).h.w(data);
-              ((FirebaseFirestore) batch.c).k(documentReference);
+              l0_2 parsed = batch.c.h.w(data);
+              batch.c.k(documentReference);
               batch.N();
               ((ArrayList) batch.d)
                   .add(
@@ -665,7 +661,7 @@ public final class MultiTaskRunnable implements Runnable {
                     SetOptions.MERGE);
               }
             } else if (ordinal == 3) {
-              ((FirebaseFirestore) batch.c).k(documentReference);
+              batch.c.k(documentReference);
               batch.N();
               ((ArrayList) batch.d).add(new sa.e_2(documentReference.a, sa.m_2.c));
             }
@@ -676,7 +672,7 @@ public final class MultiTaskRunnable implements Runnable {
           // still reported.
           Tasks.await(
               ((ArrayList) batch.d).size() > 0
-                  ? ((FirebaseFirestore) batch.c).k.d((ArrayList) batch.d)
+                  ? batch.c.k.d((ArrayList) batch.d)
                   : Tasks.forResult(null));
           result.success(null);
           return;

@@ -17,21 +17,19 @@ public final class ShutdownAfterCallback extends j5.f_2 {
 
   @Override
   public final void i(Throwable th) {
-    ThreadPoolExecutor threadPoolExecutor = this.executor;
     try {
       this.delegate.i(th);
     } finally {
-      threadPoolExecutor.shutdown();
+      this.executor.shutdown();
     }
   }
 
   @Override
   public final void j(gb.v_2 result) {
-    ThreadPoolExecutor threadPoolExecutor = this.executor;
     try {
       this.delegate.j(result);
     } finally {
-      threadPoolExecutor.shutdown();
+      this.executor.shutdown();
     }
   }
 }

@@ -285,15 +285,15 @@ class DispatchCallback(
             }
 
             else -> {
-                val authResult: AuthTokenProvider = this.target as AuthTokenProvider
-                synchronized(lock = authResult) {
+                val tokenProvider: AuthTokenProvider = this.target as AuthTokenProvider
+                synchronized(lock = tokenProvider) {
                     // The user is refreshed before the id-token listener is attached to the newly
                     // supplied source.
-                    authResult.authSource = provider.get() as AuthSource?
-                    authResult.updateUser()
+                    tokenProvider.authSource = provider.get() as AuthSource?
+                    tokenProvider.updateUser()
 
-                    val source: AuthSource? = authResult.authSource
-                    val listener = authResult.idTokenListener
+                    val source: AuthSource? = tokenProvider.authSource
+                    val listener = tokenProvider.idTokenListener
 
                     val auth: FirebaseAuth = source as FirebaseAuth
 
@@ -323,9 +323,9 @@ class DispatchCallback(
     override fun then(task: Task<Any?>): Any? = when (this.kind) {
         1 -> {
             val firestore: FirebaseFirestore = this.target as FirebaseFirestore
-            val createdSnapshot: CoreQuery? = task.result as CoreQuery?
-            if (createdSnapshot != null) {
-                QueryRef(createdSnapshot, firestore)
+            val query: CoreQuery? = task.result as CoreQuery?
+            if (query != null) {
+                QueryRef(query, firestore)
             } else {
                 null
             }
@@ -341,7 +341,7 @@ class DispatchCallback(
         )
 
         10 -> {
-            val uFuture: Datastore = this.target as Datastore
+            val datastore: Datastore = this.target as Datastore
 
             if (task.isSuccessful) {
                 val response: ListDocumentsResponse = task.result as ListDocumentsResponse
@@ -360,8 +360,8 @@ class DispatchCallback(
                 // app-check token so the next call fetches fresh ones. The error is still
                 // rethrown.
                 if (cause is StatusException && cause.code == StatusCode.UNAUTHENTICATED) {
-                    uFuture.channel.credentialsProvider.invalidateToken()
-                    uFuture.channel.appCheckProvider.invalidateToken()
+                    datastore.channel.credentialsProvider.invalidateToken()
+                    datastore.channel.appCheckProvider.invalidateToken()
                 }
 
                 throw cause
@@ -369,7 +369,7 @@ class DispatchCallback(
         }
 
         6 -> {
-            val taskSource: TransactionState = this.target as TransactionState
+            val transaction: TransactionState = this.target as TransactionState
 
             if (task.isSuccessful) {
                 val documentSnapshots: List<MutableDocument> = task.result as List<MutableDocument>
@@ -386,8 +386,8 @@ class DispatchCallback(
                     }
                     // The first read of a key records its version. A later read of the same key
                     // must see the same version, otherwise the transaction aborts with ABORTED.
-                    if (taskSource.readVersions.containsKey(document.key)) {
-                        val existing: SnapshotVersion = taskSource.readVersions[document.key] as SnapshotVersion
+                    if (transaction.readVersions.containsKey(document.key)) {
+                        val existing: SnapshotVersion = transaction.readVersions[document.key] as SnapshotVersion
                         if (existing != document.version) {
                             throw StatusException(
                                 "Document version changed between two reads.",
@@ -395,7 +395,7 @@ class DispatchCallback(
                             )
                         }
                     } else {
-                        taskSource.readVersions[document.key] = version
+                        transaction.readVersions[document.key] = version
                     }
                 }
             }
@@ -405,14 +405,14 @@ class DispatchCallback(
         }
 
         0 -> {
-            val indexEntriesChangedCallback: DocumentRef = this.target as DocumentRef
+            val documentRef: DocumentRef = this.target as DocumentRef
             val document: Document? = task.result as Document?
             val hasPendingWrites: Boolean = document != null
                     && (document as MutableDocument).hasLocalMutations()
-            val firestore: FirebaseFirestore = indexEntriesChangedCallback.firestore
+            val firestore: FirebaseFirestore = documentRef.firestore
             DocumentSnapshotResult(
                 firestore,
-                indexEntriesChangedCallback.key,
+                documentRef.key,
                 document,
                 true,
                 hasPendingWrites
@@ -448,27 +448,27 @@ class DispatchCallback(
         }
 
         else -> {
-            val notifierTask: BundleHandler = this.target as BundleHandler
+            val handler: BundleHandler = this.target as BundleHandler
             // getResult(IOException::class.java) rethrows an IOException failure as is. Other
             // failures arrive wrapped in a RuntimeExecutionException.
-            notifierTask.handle(task.getResult(IOException::class.java) as Bundle?)
+            handler.handle(task.getResult(IOException::class.java) as Bundle?)
         }
     }
 
     override fun apply(t: Any?): Any? = when (this.kind) {
         8 -> {
-            val tuple: DocumentDecoder = this.target as DocumentDecoder
+            val decoder: DocumentDecoder = this.target as DocumentDecoder
             val it: Cursor = t as Cursor
             // In this row layout the blob is column 0 and the int is column 1. The other branch
             // reads the reverse order.
-            tuple.decode(it.getBlob(0), it.getInt(1))
+            decoder.decode(it.getBlob(0), it.getInt(1))
         }
 
         else -> {
-            val tuple: OverlayDecoder = this.target as OverlayDecoder
+            val decoder: OverlayDecoder = this.target as OverlayDecoder
             val it: Cursor = t as Cursor
-            val getInt: Int = it.getInt(0)
-            tuple.decode(it.getBlob(1), getInt)
+            val largestBatchId: Int = it.getInt(0)
+            decoder.decode(it.getBlob(1), largestBatchId)
         }
     }
 
@@ -500,11 +500,11 @@ class DispatchCallback(
     }
 
     override fun get(): Any? {
-        val indexFetcher: IndexBackfiller = this.target as IndexBackfiller
-        val managerSupplier = indexFetcher.indexManagerSupplier
-        val localStore: IndexManager = managerSupplier.get() as IndexManager
+        val backfiller: IndexBackfiller = this.target as IndexBackfiller
+        val managerSupplier = backfiller.indexManagerSupplier
+        val groupIndexManager: IndexManager = managerSupplier.get() as IndexManager
         val completed: HashSet<String> = hashSetOf()
-        var numberOfDocumentsRemaining: Int = indexFetcher.maxDocumentsToProcess
+        var numberOfDocumentsRemaining: Int = backfiller.maxDocumentsToProcess
         val initialDocumentsRemaining: Int = numberOfDocumentsRemaining
 
         // Each pass spends a budget of maxDocumentsToProcess across collection groups. It stops
@@ -513,15 +513,15 @@ class DispatchCallback(
         // the number of documents consumed: with a budget of 50 and groups yielding 30 and 20, it
         // returns 50.
         while (numberOfDocumentsRemaining > 0) {
-            val collectionGroup: String? = localStore.nextCollectionGroupToUpdate()
+            val collectionGroup: String? = groupIndexManager.nextCollectionGroupToUpdate()
             if (collectionGroup == null || completed.contains(collectionGroup)) {
                 break
             }
             Logger.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
             val indexManager: IndexManager = managerSupplier.get() as IndexManager
-            val remoteDocumentCache: LocalDocumentsView = indexFetcher.localDocumentsSupplier.get() as LocalDocumentsView
+            val localDocuments: LocalDocumentsView = backfiller.localDocumentsSupplier.get() as LocalDocumentsView
             val currentOffset: IndexOffset = indexManager.getMinOffset(collectionGroup)
-            val fetchedDocuments = remoteDocumentCache.remoteDocuments.getDocuments(
+            val fetchedDocuments = localDocuments.remoteDocuments.getDocuments(
                 collectionGroup,
                 currentOffset,
                 numberOfDocumentsRemaining
@@ -529,8 +529,8 @@ class DispatchCallback(
             // Overlays only get the budget left after remote documents. With 50 remaining and 45
             // fetched, at most 5 overlays are read. If the documents fill the budget, no overlays
             // are read.
-            val mutatedKeys: Map<DocumentKey, Overlay> = if (numberOfDocumentsRemaining - fetchedDocuments.size > 0) {
-                remoteDocumentCache.overlays.getOverlays(
+            val overlays: Map<DocumentKey, Overlay> = if (numberOfDocumentsRemaining - fetchedDocuments.size > 0) {
+                localDocuments.overlays.getOverlays(
                     currentOffset.largestBatchId,
                     numberOfDocumentsRemaining - fetchedDocuments.size,
                     collectionGroup
@@ -539,7 +539,7 @@ class DispatchCallback(
                 hashMapOf()
             }
             var maxBatchId: Int = -1
-            for (overlay: Overlay in mutatedKeys.values) {
+            for (overlay: Overlay in overlays.values) {
                 // Keys already fetched keep their remote document. A key known only from an
                 // overlay is added here. A patch is applied onto the stored document, so that
                 // document is loaded. Any other mutation gets an invalid placeholder instead.
@@ -547,17 +547,17 @@ class DispatchCallback(
                     val mutation = overlay.mutation
                     val key: DocumentKey = mutation.key
                     fetchedDocuments[key] = if (mutation is PatchMutation) {
-                        remoteDocumentCache.remoteDocuments.getDocument(key)
+                        localDocuments.remoteDocuments.getDocument(key)
                     } else {
                         MutableDocument.newInvalidDocument(key)
                     }
                 }
                 maxBatchId = maxOf(a = maxBatchId, b = overlay.largestBatchId)
             }
-            remoteDocumentCache.populateOverlays(mutatedKeys, fetchedDocuments.keys)
+            localDocuments.populateOverlays(overlays, fetchedDocuments.keys)
             val updated: LocalDocumentsResult = LocalDocumentsResult.create(
                 maxBatchId,
-                remoteDocumentCache.computeViews(fetchedDocuments, mutatedKeys, Collections.emptySet())
+                localDocuments.computeViews(fetchedDocuments, overlays, Collections.emptySet())
             )
             val documents = updated.documents
             indexManager.updateIndexEntries(documents)
@@ -570,10 +570,10 @@ class DispatchCallback(
                     latestOffset = offsetCandidate
                 }
             }
-            val normalizedTarget: SnapshotVersion = latestOffset.readTime
+            val readTime: SnapshotVersion = latestOffset.readTime
             val largestBatchId: Int = maxOf(a = updated.batchId, b = currentOffset.largestBatchId)
             val updatedOffset: IndexOffset = IndexOffset(
-                normalizedTarget,
+                readTime,
                 latestOffset.documentKey,
                 largestBatchId
             )

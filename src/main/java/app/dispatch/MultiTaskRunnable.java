@@ -22,6 +22,7 @@ import c2.s0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.razorpay.l1_2;
@@ -63,10 +64,6 @@ import q1.j0_2;
 import q1.x0_2;
 
 import qa.c1_2;
-
-import v8.n0_2;
-import v8.r0_2;
-import v8.y1_2;
 
 /**
  * Runs one of many unrelated actions picked by kind; receiver, value and extra are cast per case,
@@ -157,16 +154,16 @@ public final class MultiTaskRunnable implements Runnable {
 
       case 4: {
         x0_2 owner = (x0_2) receiver;
-        n0_2 builder = (n0_2) this.value;
+        ImmutableList.Builder builder = (ImmutableList.Builder) this.value;
         d0_2 periodId = (d0_2) extra;
         owner.getClass();
-        y1_2 periodIds = builder.h();
+        ImmutableList periodIds = builder.build();
         r1.z_2 collector = (r1.z_2) owner.c;
         w0_2 player = collector.v;
         player.getClass();
         r1.y_2 queue = collector.d;
         queue.getClass();
-        queue.b = r0_2.r(periodIds);
+        queue.b = ImmutableList.copyOf(periodIds);
         if (!periodIds.isEmpty()) {
           queue.e = (d0_2) periodIds.get(0);
           // Throws NullPointerException on a null periodId before it can be stored; with an empty

@@ -8,6 +8,7 @@ import androidx.fragment.app.e_2
 import androidx.fragment.app.f_2
 import androidx.fragment.app.n_2
 import androidx.fragment.app.q1_2
+import com.google.common.collect.ImmutableList
 import g2.d0_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -68,14 +69,15 @@ class MediaTest {
         val queue = r1.y_2()
         val player = q1.j0_2().apply { a = "timeline" }
         val owner = q1.x0_2().apply { c = r1.z_2().apply { v = player; d = queue } }
-        val builder = v8.n0_2().apply { a.addAll(listOf(first, d0_2())) }
+        val periods = listOf(first, d0_2())
+        val builder = ImmutableList.builder<Any>().addAll(periods)
         run(owner, builder, period, 4)
-        assertEquals(builder.a, queue.b)
+        assertEquals(periods, queue.b)
         assertSame(first, queue.e)
         assertSame(period, queue.f)
         assertSame(first, queue.d)
         assertEquals("timeline", queue.c)
-        run(owner, v8.n0_2(), d0_2(), 4)
+        run(owner, ImmutableList.builder<Any>(), d0_2(), 4)
         assertTrue(queue.b.isEmpty())
         assertSame(first, queue.e)
         assertSame(period, queue.f)

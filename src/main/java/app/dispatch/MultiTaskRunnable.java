@@ -105,7 +105,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             // On success the executor is shut down by the wrapper after the callback fires, not
             // here; returning skips the catch so it is not shut down twice.
-            config.loader.load(new ShutdownAfterCallback(callback, threadPoolExecutor));
+            metadataLoader.load(new ShutdownAfterCallback(callback, threadPoolExecutor));
             return;
           }
           // Thrown inside the try so the catch below reports it to the callback and still shuts
@@ -631,8 +631,8 @@ public final class MultiTaskRunnable implements Runnable {
               de.w_2 options = operation.d;
               Objects.requireNonNull(options);
               Boolean merge = options.a;
-              // Merge true uses SetOptions.MERGE; otherwise a field list selects SetOptions.mergeFields and no
-              // list selects SetOptions.OVERWRITE.
+              // Merge true uses SetOptions.MERGE; otherwise a field list selects
+              // SetOptions.mergeFields and no list selects SetOptions.OVERWRITE.
               if (merge == null || !merge.booleanValue()) {
                 List fields = options.b;
                 if (fields == null) {
